@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import java.util.Objects;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,8 +22,8 @@ public class MainActivityTest {
     webView.versionName = "120.0";
     ShadowWebView.setCurrentWebViewPackage(webView);
     Context context = RuntimeEnvironment.getApplication();
-    MainActivity activity = Robolectric.buildActivity(MainActivity.class,
-        context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class, Objects.requireNonNull(
+        context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()))).setup().get();
     assertEquals("http://localhost", Shadows.shadowOf(activity.getBridge().getWebView()).getLastLoadedUrl());
   }
 }
